@@ -1,0 +1,28 @@
+package aws.sdk.kotlin.services.databasemigrationservice.serde
+
+import aws.sdk.kotlin.services.databasemigrationservice.model.DeleteDataProviderRequest
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+/**
+ * Builds the JSON request body for DeleteDataProvider.
+ */
+internal fun serializeDeleteDataProviderOperationBody(context: ExecutionContext, input: DeleteDataProviderRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val dataProviderIdentifierDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("DataProviderIdentifier"))
+    val OperationSerializerObjDescriptor = SdkObjectDescriptor.build {
+        field(dataProviderIdentifierDescriptor)
+    }
+    serializer.serializeStruct(OperationSerializerObjDescriptor) {
+        // A null identifier is left out of the body entirely rather than written as JSON null,
+        // which gives "{}".
+        input.dataProviderIdentifier?.let { field(dataProviderIdentifierDescriptor, it) }
+    }
+
+    return serializer.toByteArray()
+}

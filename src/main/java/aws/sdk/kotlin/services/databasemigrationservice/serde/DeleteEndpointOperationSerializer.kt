@@ -1,0 +1,28 @@
+package aws.sdk.kotlin.services.databasemigrationservice.serde
+
+import aws.sdk.kotlin.services.databasemigrationservice.model.DeleteEndpointRequest
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+/**
+ * Serializes DeleteEndpointRequest into a JSON body that holds only the endpoint ARN.
+ */
+internal fun serializeDeleteEndpointOperationBody(context: ExecutionContext, input: DeleteEndpointRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val endpointArnDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("EndpointArn"))
+    val OperationSerializerObjDescriptor = SdkObjectDescriptor.build {
+        field(endpointArnDescriptor)
+    }
+    serializer.serializeStruct(OperationSerializerObjDescriptor) {
+        // A null ARN is skipped rather than written as JSON null, which produces an empty object
+        // "{}".
+        input.endpointArn?.let { field(endpointArnDescriptor, it) }
+    }
+
+    return serializer.toByteArray()
+}

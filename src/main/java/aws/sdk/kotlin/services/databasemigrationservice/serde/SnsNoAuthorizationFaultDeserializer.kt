@@ -1,0 +1,27 @@
+package aws.sdk.kotlin.services.databasemigrationservice.serde
+
+import aws.sdk.kotlin.services.databasemigrationservice.model.SnsNoAuthorizationFault
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+/**
+ * Builds the fault from the response body. A null payload yields a fault with no fields set.
+ */
+class SnsNoAuthorizationFaultDeserializer : HttpDeserializer.NonStreaming<SnsNoAuthorizationFault> {
+    public override fun deserialize(
+        context: ExecutionContext,
+        call: HttpCall,
+        payload: ByteArray?,
+    ): SnsNoAuthorizationFault {
+        // Evaluated only for its access; the value is discarded.
+        call.response
+        val builder = SnsNoAuthorizationFault.Builder()
+        if (payload != null) {
+            builder.deserializeSnsNoAuthorizationFaultError(payload)
+        }
+        // Runs even when no body was read, so build sees corrected defaults.
+        builder.correctErrors()
+        return builder.build()
+    }
+}

@@ -1,0 +1,31 @@
+package aws.sdk.kotlin.services.databasemigrationservice.transform
+
+import aws.sdk.kotlin.services.databasemigrationservice.model.CreateDataProviderRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
+import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+/**
+ * Every request is a POST to "/" with the serialized operation input as the body.
+ */
+public class CreateDataProviderOperationSerializer : HttpSerialize<CreateDataProviderRequest> {
+    override suspend fun serialize(context: ExecutionContext, input: CreateDataProviderRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url {
+            path = "/"
+        }
+        val payload = serializeCreateDataProviderOperationBody(context, input)
+        builder.body = ByteArrayContent(payload)
+        if (builder.body !is HttpBody.Empty) {
+            // setMissing keeps any Content-Type the builder already carries instead of overwriting
+            // it.
+            builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
+        }
+        return builder
+    }
+}

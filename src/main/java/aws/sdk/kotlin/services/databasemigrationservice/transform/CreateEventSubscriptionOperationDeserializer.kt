@@ -1,0 +1,81 @@
+package aws.sdk.kotlin.services.databasemigrationservice.transform
+
+import aws.sdk.kotlin.services.databasemigrationservice.model.CreateEventSubscriptionResponse
+import aws.sdk.kotlin.services.databasemigrationservice.model.DatabaseMigrationException
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+/**
+ * Always throws and never returns. The response body is read in full here, once, before any
+ * parsing.
+ */
+internal suspend fun throwCreateEventSubscriptionError(context: ExecutionContext, call: HttpCall): Nothing {
+    val payload = call.response.body.readAll()
+    val wrappedResponse = call.response.withPayload(payload)
+    // The specific fault deserializers get this copy, whose body is the buffered payload, so they
+    // can parse the same bytes that were read above.
+    val wrappedCall = call.copy(response = wrappedResponse)
+
+    // The error code comes from the headers and the payload.
+    val errorDetails = try {
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
+    } catch (err: Exception) {
+        // If the error cannot be parsed, a generic service exception is still thrown. It carries
+        // response metadata but no error details.
+        throw DatabaseMigrationException("Failed to parse response as 'awsJson1_1' error", err).also {
+            setAseErrorMetadata(it, wrappedResponse, null)
+        }
+    }
+
+    // Codes must match exactly. Any unknown or absent code falls back to a generic exception that
+    // carries only the parsed message.
+    val ex = when (errorDetails.code) {
+        "KMSThrottlingFault" -> KmsThrottlingFaultDeserializer().deserialize(context, wrappedCall)
+        "ResourceQuotaExceededFault" -> ResourceQuotaExceededFaultDeserializer().deserialize(context, wrappedCall)
+        "SNSInvalidTopicFault" -> SnsInvalidTopicFaultDeserializer().deserialize(context, wrappedCall)
+        "ResourceNotFoundFault" -> ResourceNotFoundFaultDeserializer().deserialize(context, wrappedCall)
+        "SNSNoAuthorizationFault" -> SnsNoAuthorizationFaultDeserializer().deserialize(context, wrappedCall)
+        "KMSInvalidStateFault" -> KmsInvalidStateFaultDeserializer().deserialize(context, wrappedCall)
+        "KMSNotFoundFault" -> KmsNotFoundFaultDeserializer().deserialize(context, wrappedCall)
+        "ResourceAlreadyExistsFault" -> ResourceAlreadyExistsFaultDeserializer().deserialize(context, wrappedCall)
+        "KMSAccessDeniedFault" -> KmsAccessDeniedFaultDeserializer().deserialize(context, wrappedCall)
+        "KMSDisabledFault" -> KmsDisabledFaultDeserializer().deserialize(context, wrappedCall)
+        else -> DatabaseMigrationException(errorDetails.message)
+    }
+
+    // Metadata is attached to every exception that gets this far, whether it is a specific fault
+    // or the fallback.
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    throw ex
+}
+
+internal fun deserializeCreateEventSubscriptionOperationBody(builder: CreateEventSubscriptionResponse.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val eventSubscriptionDescriptor = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("EventSubscription"))
+
+    val objDescriptor = SdkObjectDescriptor.build {
+        field(eventSubscriptionDescriptor)
+    }
+
+    deserializer.deserializeStruct(objDescriptor) {
+        // Fields are read until none remain. Unrecognized fields are skipped, so extra keys in the
+        // response do not stop parsing.
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                eventSubscriptionDescriptor.index -> builder.eventSubscription = deserializeEventSubscriptionDocument(deserializer)
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package aws.sdk.kotlin.services.databasemigrationservice.transform
+
+import aws.sdk.kotlin.services.databasemigrationservice.model.CreateMigrationProjectResponse
+import aws.sdk.kotlin.services.databasemigrationservice.model.DatabaseMigrationException
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.Deserializer
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal suspend fun throwCreateMigrationProjectError(context: ExecutionContext, call: HttpCall): Nothing {
+    // The body stream is consumed here, so everything after this point reads the buffered bytes
+    // through wrappedResponse and wrappedCall instead.
+    val payload = call.response.body.readAll()
+    val wrappedResponse = call.response.withPayload(payload)
+    // Each error deserializer below reads from wrappedCall, which serves the same payload again.
+    val wrappedCall = call.copy(response = wrappedResponse)
+    val errorDetails = try {
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
+    } catch (ex: Exception) {
+        // An unparseable error body still surfaces as a service exception, with null details
+        // because no code or message was recovered.
+        val e = DatabaseMigrationException("Failed to parse response as 'awsJson1_1' error", ex)
+        e.setAseErrorMetadata(wrappedResponse, null)
+        throw e
+    }
+
+    // Unknown or missing error codes fall back to a generic service exception
+    val e: DatabaseMigrationException = when {
+        errorDetails.code == "S3ResourceNotFoundFault" -> S3ResourceNotFoundFaultDeserializer().deserialize(context, wrappedCall)
+        errorDetails.code == "ResourceQuotaExceededFault" -> ResourceQuotaExceededFaultDeserializer().deserialize(context, wrappedCall)
+        errorDetails.code == "ResourceNotFoundFault" -> ResourceNotFoundFaultDeserializer().deserialize(context, wrappedCall)
+        errorDetails.code == "S3AccessDeniedFault" -> S3AccessDeniedFaultDeserializer().deserialize(context, wrappedCall)
+        errorDetails.code == "AccessDeniedFault" -> AccessDeniedFaultDeserializer().deserialize(context, wrappedCall)
+        errorDetails.code == "ResourceAlreadyExistsFault" -> ResourceAlreadyExistsFaultDeserializer().deserialize(context, wrappedCall)
+        else -> DatabaseMigrationException(errorDetails.message)
+    }
+    // This runs after the match, so every branch, including the generic fallback, carries the
+    // response and the parsed error details.
+    e.setAseErrorMetadata(wrappedResponse, errorDetails)
+    throw e
+}
+
+internal fun deserializeCreateMigrationProjectOperationBody(builder: CreateMigrationProjectResponse.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val MIGRATION_PROJECT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("MigrationProject"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(MIGRATION_PROJECT_DESCRIPTOR)
+    }
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            // Fields other than MigrationProject are skipped. If that field is absent,
+            // builder.migrationProject stays untouched. Null marks the end of the object.
+            when (findNextFieldIndex()) {
+                MIGRATION_PROJECT_DESCRIPTOR.index -> builder.migrationProject = deserializeMigrationProjectDocument(deserializer)
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}

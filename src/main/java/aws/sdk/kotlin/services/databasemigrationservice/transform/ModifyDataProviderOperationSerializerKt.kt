@@ -1,0 +1,46 @@
+package aws.sdk.kotlin.services.databasemigrationservice.transform
+
+import aws.sdk.kotlin.services.databasemigrationservice.model.ModifyDataProviderRequest
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.field
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+internal fun serializeModifyDataProviderOperationBody(context: ExecutionContext, input: ModifyDataProviderRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val DataProviderIdentifierDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("DataProviderIdentifier"))
+    val DataProviderNameDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("DataProviderName"))
+    val DescriptionDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Description"))
+    val EngineDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Engine"))
+    // ExactSettings is checked only for null, so an explicit false is still written.
+    val ExactSettingsDescriptor = SdkFieldDescriptor(SerialKind.Boolean, JsonSerialName("ExactSettings"))
+    val SettingsDescriptor = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("Settings"))
+
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(DataProviderIdentifierDescriptor)
+        field(DataProviderNameDescriptor)
+        field(DescriptionDescriptor)
+        field(EngineDescriptor)
+        field(ExactSettingsDescriptor)
+        field(SettingsDescriptor)
+    }
+
+    // Only members that are set are written to the request body
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // Only null is tested, so empty strings are sent as empty values rather than left out.
+        input.dataProviderIdentifier?.let { field(DataProviderIdentifierDescriptor, it) }
+        input.dataProviderName?.let { field(DataProviderNameDescriptor, it) }
+        input.description?.let { field(DescriptionDescriptor, it) }
+        input.engine?.let { field(EngineDescriptor, it) }
+        input.exactSettings?.let { field(ExactSettingsDescriptor, it) }
+        // Settings is a nested structure written by its own document serializer.
+        input.settings?.let { field(SettingsDescriptor, it, ::serializeDataProviderSettingsDocument) }
+    }
+
+    // With no member set, the result is an empty JSON object rather than an empty byte array.
+    return serializer.toByteArray()
+}

@@ -1,0 +1,42 @@
+package aws.sdk.kotlin.services.databasemigrationservice.transform
+
+import aws.sdk.kotlin.services.databasemigrationservice.model.DatabaseMigrationException
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+/**
+ * The body stream can be read only once. It is buffered here, and the copied call lets each error
+ * deserializer read the same bytes again.
+ */
+internal suspend fun throwStartRecommendationsError(context: ExecutionContext, call: HttpCall): Nothing {
+    val body = call.response.body
+    val payload = body.readAll()
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
+
+    val errorDetails = try {
+        // Parsing uses the original headers together with the buffered payload, since the original
+        // body has already been consumed.
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
+    } catch (ex: Exception) {
+        // If the error body can't be parsed, a generic exception is thrown with null error
+        // details, but it still carries the raw response metadata.
+        val e = DatabaseMigrationException("Failed to parse response as 'awsJson1_1' error", ex)
+        e.setAseErrorMetadata(wrappedResponse, null)
+        throw e
+    }
+
+    // Unrecognised error codes fall back to a generic exception that holds the server's message.
+    val exception = when (errorDetails.code) {
+        "ResourceNotFoundFault" -> ResourceNotFoundFaultDeserializer().deserialize(context, wrappedCall)
+        "AccessDeniedFault" -> AccessDeniedFaultDeserializer().deserialize(context, wrappedCall)
+        "InvalidResourceStateFault" -> InvalidResourceStateFaultDeserializer().deserialize(context, wrappedCall)
+        else -> DatabaseMigrationException(errorDetails.message)
+    }
+    exception.setAseErrorMetadata(wrappedResponse, errorDetails)
+    throw exception
+}
