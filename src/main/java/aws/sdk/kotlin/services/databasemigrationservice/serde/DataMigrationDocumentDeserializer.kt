@@ -103,7 +103,7 @@ internal fun deserializeDataMigrationDocument(deserializer: Deserializer): DataM
                           while (hasNextElement()) {
                               // Each non-null element is read as a full nested struct, and its
                               // order in the array is kept.
-                              val el0 = if (!nextHasValue()) throw DeserializationException("Invalid server response, missing required field from 'SourceDataSettings'.") else deserializeSourceDataSettingDocument(deserializer)
+                              val el0 = if (!nextHasValue()) throw DeserializationException("Invalid server response, missing required field from 'SourceDataSettings'.") else deserializer.deserializeSourceDataSettingDocument()
                               col0.add(el0)
                           }
                           col0

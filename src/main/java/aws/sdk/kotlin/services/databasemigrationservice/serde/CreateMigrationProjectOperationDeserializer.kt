@@ -1,4 +1,4 @@
-package aws.sdk.kotlin.services.databasemigrationservice.transform
+package aws.sdk.kotlin.services.databasemigrationservice.serde
 
 import aws.sdk.kotlin.services.databasemigrationservice.model.CreateMigrationProjectResponse
 import aws.sdk.kotlin.services.databasemigrationservice.model.DatabaseMigrationException
@@ -6,19 +6,18 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
-import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
-internal suspend fun throwCreateMigrationProjectError(context: ExecutionContext, call: HttpCall): Nothing {
-    // The body stream is consumed here, so everything after this point reads the buffered bytes
+internal fun throwCreateMigrationProjectError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    // The body stream was already consumed into payload, so everything below reads those bytes
     // through wrappedResponse and wrappedCall instead.
-    val payload = call.response.body.readAll()
     val wrappedResponse = call.response.withPayload(payload)
     // Each error deserializer below reads from wrappedCall, which serves the same payload again.
     val wrappedCall = call.copy(response = wrappedResponse)
@@ -34,12 +33,12 @@ internal suspend fun throwCreateMigrationProjectError(context: ExecutionContext,
 
     // Unknown or missing error codes fall back to a generic service exception
     val e: DatabaseMigrationException = when {
-        errorDetails.code == "S3ResourceNotFoundFault" -> S3ResourceNotFoundFaultDeserializer().deserialize(context, wrappedCall)
-        errorDetails.code == "ResourceQuotaExceededFault" -> ResourceQuotaExceededFaultDeserializer().deserialize(context, wrappedCall)
-        errorDetails.code == "ResourceNotFoundFault" -> ResourceNotFoundFaultDeserializer().deserialize(context, wrappedCall)
-        errorDetails.code == "S3AccessDeniedFault" -> S3AccessDeniedFaultDeserializer().deserialize(context, wrappedCall)
-        errorDetails.code == "AccessDeniedFault" -> AccessDeniedFaultDeserializer().deserialize(context, wrappedCall)
-        errorDetails.code == "ResourceAlreadyExistsFault" -> ResourceAlreadyExistsFaultDeserializer().deserialize(context, wrappedCall)
+        errorDetails.code == "S3ResourceNotFoundFault" -> S3ResourceNotFoundFaultDeserializer().deserialize(context, wrappedCall, payload)
+        errorDetails.code == "ResourceQuotaExceededFault" -> ResourceQuotaExceededFaultDeserializer().deserialize(context, wrappedCall, payload)
+        errorDetails.code == "ResourceNotFoundFault" -> ResourceNotFoundFaultDeserializer().deserialize(context, wrappedCall, payload)
+        errorDetails.code == "S3AccessDeniedFault" -> S3AccessDeniedFaultDeserializer().deserialize(context, wrappedCall, payload)
+        errorDetails.code == "AccessDeniedFault" -> AccessDeniedFaultDeserializer().deserialize(context, wrappedCall, payload)
+        errorDetails.code == "ResourceAlreadyExistsFault" -> ResourceAlreadyExistsFaultDeserializer().deserialize(context, wrappedCall, payload)
         else -> DatabaseMigrationException(errorDetails.message)
     }
     // This runs after the match, so every branch, including the generic fallback, carries the

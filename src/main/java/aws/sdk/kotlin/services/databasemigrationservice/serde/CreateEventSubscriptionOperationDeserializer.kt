@@ -1,4 +1,4 @@
-package aws.sdk.kotlin.services.databasemigrationservice.transform
+package aws.sdk.kotlin.services.databasemigrationservice.serde
 
 import aws.sdk.kotlin.services.databasemigrationservice.model.CreateEventSubscriptionResponse
 import aws.sdk.kotlin.services.databasemigrationservice.model.DatabaseMigrationException
@@ -6,7 +6,6 @@ import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
-import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -16,11 +15,10 @@ import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 /**
- * Always throws and never returns. The response body is read in full here, once, before any
+ * Always throws and never returns. The response body was already read in full, once, before any
  * parsing.
  */
-internal suspend fun throwCreateEventSubscriptionError(context: ExecutionContext, call: HttpCall): Nothing {
-    val payload = call.response.body.readAll()
+internal fun throwCreateEventSubscriptionError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     val wrappedResponse = call.response.withPayload(payload)
     // The specific fault deserializers get this copy, whose body is the buffered payload, so they
     // can parse the same bytes that were read above.
@@ -40,16 +38,16 @@ internal suspend fun throwCreateEventSubscriptionError(context: ExecutionContext
     // Codes must match exactly. Any unknown or absent code falls back to a generic exception that
     // carries only the parsed message.
     val ex = when (errorDetails.code) {
-        "KMSThrottlingFault" -> KmsThrottlingFaultDeserializer().deserialize(context, wrappedCall)
-        "ResourceQuotaExceededFault" -> ResourceQuotaExceededFaultDeserializer().deserialize(context, wrappedCall)
-        "SNSInvalidTopicFault" -> SnsInvalidTopicFaultDeserializer().deserialize(context, wrappedCall)
-        "ResourceNotFoundFault" -> ResourceNotFoundFaultDeserializer().deserialize(context, wrappedCall)
-        "SNSNoAuthorizationFault" -> SnsNoAuthorizationFaultDeserializer().deserialize(context, wrappedCall)
-        "KMSInvalidStateFault" -> KmsInvalidStateFaultDeserializer().deserialize(context, wrappedCall)
-        "KMSNotFoundFault" -> KmsNotFoundFaultDeserializer().deserialize(context, wrappedCall)
-        "ResourceAlreadyExistsFault" -> ResourceAlreadyExistsFaultDeserializer().deserialize(context, wrappedCall)
-        "KMSAccessDeniedFault" -> KmsAccessDeniedFaultDeserializer().deserialize(context, wrappedCall)
-        "KMSDisabledFault" -> KmsDisabledFaultDeserializer().deserialize(context, wrappedCall)
+        "KMSThrottlingFault" -> KmsThrottlingFaultDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceQuotaExceededFault" -> ResourceQuotaExceededFaultDeserializer().deserialize(context, wrappedCall, payload)
+        "SNSInvalidTopicFault" -> SnsInvalidTopicFaultDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundFault" -> ResourceNotFoundFaultDeserializer().deserialize(context, wrappedCall, payload)
+        "SNSNoAuthorizationFault" -> SnsNoAuthorizationFaultDeserializer().deserialize(context, wrappedCall, payload)
+        "KMSInvalidStateFault" -> KmsInvalidStateFaultDeserializer().deserialize(context, wrappedCall, payload)
+        "KMSNotFoundFault" -> KmsNotFoundFaultDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceAlreadyExistsFault" -> ResourceAlreadyExistsFaultDeserializer().deserialize(context, wrappedCall, payload)
+        "KMSAccessDeniedFault" -> KmsAccessDeniedFaultDeserializer().deserialize(context, wrappedCall, payload)
+        "KMSDisabledFault" -> KmsDisabledFaultDeserializer().deserialize(context, wrappedCall, payload)
         else -> DatabaseMigrationException(errorDetails.message)
     }
 

@@ -1,10 +1,9 @@
-package aws.sdk.kotlin.services.databasemigrationservice.transform
+package aws.sdk.kotlin.services.databasemigrationservice.serde
 
 import aws.sdk.kotlin.services.databasemigrationservice.model.RemoveTagsFromResourceRequest
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpMethod
-import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
-import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
@@ -13,15 +12,15 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  * Builds the awsJson1_1 request. Every call is a POST to "/", and the JSON body carries all the
  * request fields.
  */
-class RemoveTagsFromResourceOperationSerializer : HttpSerialize<RemoveTagsFromResourceRequest> {
-    override suspend fun serialize(context: ExecutionContext, input: RemoveTagsFromResourceRequest): HttpRequestBuilder {
+class RemoveTagsFromResourceOperationSerializer : HttpSerializer.NonStreaming<RemoveTagsFromResourceRequest> {
+    override fun serialize(context: ExecutionContext, input: RemoveTagsFromResourceRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST
         builder.url {
-            path = "/"
+            path.encoded = "/"
         }
         val payload = serializeRemoveTagsFromResourceOperationBody(context, input)
-        builder.body = ByteArrayContent(payload)
+        builder.body = HttpBody.fromBytes(payload)
         if (builder.body !is HttpBody.Empty) {
             // setMissing keeps any Content-Type already on the builder and only adds this one when
             // none is set.

@@ -1,4 +1,4 @@
-package aws.sdk.kotlin.services.databasemigrationservice.transform
+package aws.sdk.kotlin.services.databasemigrationservice.serde
 
 import aws.sdk.kotlin.services.databasemigrationservice.model.CreateDataProviderResponse
 import aws.sdk.kotlin.services.databasemigrationservice.model.DatabaseMigrationException
@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
-import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -17,11 +16,10 @@ import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 /**
- * Reads the body once and wraps it back into the response, so each fault deserializer and the
+ * Wraps the already-read body back into the response, so each fault deserializer and the
  * error metadata can read it again.
  */
-internal suspend fun throwCreateDataProviderError(context: ExecutionContext, call: HttpCall): Nothing {
-    val payload = call.response.body.readAll()
+internal fun throwCreateDataProviderError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
     // If the error envelope cannot be parsed, a generic service exception is thrown carrying the
@@ -36,9 +34,9 @@ internal suspend fun throwCreateDataProviderError(context: ExecutionContext, cal
     // Codes that are not listed fall back to a plain DatabaseMigrationException with the service's
     // message.
     val e = when (errorDetails.code) {
-        "ResourceQuotaExceededFault" -> ResourceQuotaExceededFaultDeserializer().deserialize(context, wrappedCall)
-        "AccessDeniedFault" -> AccessDeniedFaultDeserializer().deserialize(context, wrappedCall)
-        "ResourceAlreadyExistsFault" -> ResourceAlreadyExistsFaultDeserializer().deserialize(context, wrappedCall)
+        "ResourceQuotaExceededFault" -> ResourceQuotaExceededFaultDeserializer().deserialize(context, wrappedCall, payload)
+        "AccessDeniedFault" -> AccessDeniedFaultDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceAlreadyExistsFault" -> ResourceAlreadyExistsFaultDeserializer().deserialize(context, wrappedCall, payload)
         else -> {
             DatabaseMigrationException(errorDetails.message)
         }

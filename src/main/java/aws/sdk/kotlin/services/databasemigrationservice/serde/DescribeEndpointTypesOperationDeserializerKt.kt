@@ -1,4 +1,4 @@
-package aws.sdk.kotlin.services.databasemigrationservice.transform
+package aws.sdk.kotlin.services.databasemigrationservice.serde
 
 import aws.sdk.kotlin.services.databasemigrationservice.model.DatabaseMigrationException
 import aws.sdk.kotlin.services.databasemigrationservice.model.DescribeEndpointTypesResponse
@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
-import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -21,10 +20,9 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  * Returns Nothing: every path ends by throwing a DatabaseMigrationException that carries the
  * response metadata.
  */
-internal suspend fun throwDescribeEndpointTypesError(context: ExecutionContext, call: HttpCall): Nothing {
-    // The body is read once here, and wrappedResponse pairs those bytes with the response so the
+internal fun throwDescribeEndpointTypesError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    // The body was already read into payload, and wrappedResponse pairs those bytes with the response so the
     // error metadata can be built from them.
-    val payload = call.response.body.readAll()
     val wrappedResponse = call.response.withPayload(payload)
     call.copy(response = wrappedResponse)
 

@@ -1,20 +1,18 @@
-package aws.sdk.kotlin.services.databasemigrationservice.transform
+package aws.sdk.kotlin.services.databasemigrationservice.serde
 
 import aws.sdk.kotlin.services.databasemigrationservice.model.DatabaseMigrationException
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
-import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 /**
  * Returns Nothing because every path ends in a throw.
  */
-internal suspend fun throwRemoveTagsFromResourceError(context: ExecutionContext, call: HttpCall): Nothing {
-    // The body is read once and wrapped again, so both the error-code parser and the modeled
+internal fun throwRemoveTagsFromResourceError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    // The body was already read once and is wrapped again, so both the error-code parser and the modeled
     // deserializer can read it.
-    val payload = call.response.body.readAll()
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
     val errorDetails = try {
@@ -29,7 +27,7 @@ internal suspend fun throwRemoveTagsFromResourceError(context: ExecutionContext,
         // DatabaseMigrationException carrying the server's message.
         errorDetails.code == "ResourceNotFoundFault" -> {
             val deserializer = ResourceNotFoundFaultDeserializer()
-            val foo = deserializer.deserialize(context, wrappedCall)
+            val foo = deserializer.deserialize(context, wrappedCall, payload)
             foo.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw foo
         }

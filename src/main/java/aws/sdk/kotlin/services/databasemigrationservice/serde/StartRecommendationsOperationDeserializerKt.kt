@@ -1,20 +1,17 @@
-package aws.sdk.kotlin.services.databasemigrationservice.transform
+package aws.sdk.kotlin.services.databasemigrationservice.serde
 
 import aws.sdk.kotlin.services.databasemigrationservice.model.DatabaseMigrationException
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
-import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 /**
- * The body stream can be read only once. It is buffered here, and the copied call lets each error
- * deserializer read the same bytes again.
+ * The body has already been read into payload; the copied call lets each error deserializer read
+ * the same bytes again.
  */
-internal suspend fun throwStartRecommendationsError(context: ExecutionContext, call: HttpCall): Nothing {
-    val body = call.response.body
-    val payload = body.readAll()
+internal fun throwStartRecommendationsError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
 
@@ -32,9 +29,9 @@ internal suspend fun throwStartRecommendationsError(context: ExecutionContext, c
 
     // Unrecognised error codes fall back to a generic exception that holds the server's message.
     val exception = when (errorDetails.code) {
-        "ResourceNotFoundFault" -> ResourceNotFoundFaultDeserializer().deserialize(context, wrappedCall)
-        "AccessDeniedFault" -> AccessDeniedFaultDeserializer().deserialize(context, wrappedCall)
-        "InvalidResourceStateFault" -> InvalidResourceStateFaultDeserializer().deserialize(context, wrappedCall)
+        "ResourceNotFoundFault" -> ResourceNotFoundFaultDeserializer().deserialize(context, wrappedCall, payload)
+        "AccessDeniedFault" -> AccessDeniedFaultDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidResourceStateFault" -> InvalidResourceStateFaultDeserializer().deserialize(context, wrappedCall, payload)
         else -> DatabaseMigrationException(errorDetails.message)
     }
     exception.setAseErrorMetadata(wrappedResponse, errorDetails)

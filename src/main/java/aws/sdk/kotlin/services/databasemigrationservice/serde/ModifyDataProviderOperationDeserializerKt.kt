@@ -1,4 +1,4 @@
-package aws.sdk.kotlin.services.databasemigrationservice.transform
+package aws.sdk.kotlin.services.databasemigrationservice.serde
 
 import aws.sdk.kotlin.services.databasemigrationservice.model.DatabaseMigrationException
 import aws.sdk.kotlin.services.databasemigrationservice.model.ModifyDataProviderResponse
@@ -6,7 +6,6 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
-import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -15,10 +14,9 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
-internal suspend fun throwModifyDataProviderError(context: ExecutionContext, call: HttpCall): Nothing {
-    // The body is read into memory once. The wrapped response and the copied call carry those
+internal fun throwModifyDataProviderError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    // The body was already read into memory once. The wrapped response and the copied call carry those
     // bytes, so the error deserializers and the metadata below all read the same payload.
-    val payload = call.response.body.readAll()
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
     val errorDetails = try {
@@ -33,9 +31,9 @@ internal suspend fun throwModifyDataProviderError(context: ExecutionContext, cal
 
     // Map the modeled error code to its exception; unknown codes fall back to the generic service exception
     val err: DatabaseMigrationException = when (errorDetails.code) {
-        "ResourceNotFoundFault" -> ResourceNotFoundFaultDeserializer().deserialize(context, wrappedCall)
-        "AccessDeniedFault" -> AccessDeniedFaultDeserializer().deserialize(context, wrappedCall)
-        "InvalidResourceStateFault" -> InvalidResourceStateFaultDeserializer().deserialize(context, wrappedCall)
+        "ResourceNotFoundFault" -> ResourceNotFoundFaultDeserializer().deserialize(context, wrappedCall, payload)
+        "AccessDeniedFault" -> AccessDeniedFaultDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidResourceStateFault" -> InvalidResourceStateFaultDeserializer().deserialize(context, wrappedCall, payload)
         else -> DatabaseMigrationException(errorDetails.message)
     }
 
