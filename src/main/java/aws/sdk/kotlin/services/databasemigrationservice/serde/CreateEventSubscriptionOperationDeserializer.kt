@@ -6,6 +6,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -13,6 +15,18 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal class CreateEventSubscriptionOperationDeserializer : HttpDeserializer.NonStreaming<CreateEventSubscriptionResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CreateEventSubscriptionResponse {
+        if (!call.response.status.isSuccess()) throwCreateEventSubscriptionError(context, call, payload)
+
+        val builder = CreateEventSubscriptionResponse.Builder()
+        // With no payload the response is built with the subscription unset.
+        if (payload != null) deserializeCreateEventSubscriptionOperationBody(builder, payload)
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 /**
  * Always throws and never returns. The response body was already read in full, once, before any

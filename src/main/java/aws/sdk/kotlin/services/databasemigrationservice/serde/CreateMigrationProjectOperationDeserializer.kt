@@ -6,6 +6,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -14,6 +16,22 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+public class CreateMigrationProjectOperationDeserializer : HttpDeserializer.NonStreaming<CreateMigrationProjectResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CreateMigrationProjectResponse {
+        val response = call.response
+        if (!response.status.isSuccess()) {
+            throwCreateMigrationProjectError(context, call, payload)
+        }
+
+        val builder = CreateMigrationProjectResponse.Builder()
+        if (payload != null) {
+            deserializeCreateMigrationProjectOperationBody(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 internal fun throwCreateMigrationProjectError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The body stream was already consumed into payload, so everything below reads those bytes

@@ -7,6 +7,13 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.asSdkSerializable
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 internal class CreateMigrationProjectOperationSerializer : HttpSerializer.NonStreaming<CreateMigrationProjectRequest> {
     override fun serialize(context: ExecutionContext, input: CreateMigrationProjectRequest): HttpRequestBuilder {
@@ -25,4 +32,37 @@ internal class CreateMigrationProjectOperationSerializer : HttpSerializer.NonStr
 
         return builder
     }
+}
+
+private fun serializeCreateMigrationProjectOperationBody(context: ExecutionContext, input: CreateMigrationProjectRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val INSTANCEPROFILEIDENTIFIER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("InstanceProfileIdentifier"))
+    val MIGRATIONPROJECTNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("MigrationProjectName"))
+    val SOURCEDATAPROVIDERDESCRIPTORS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("SourceDataProviderDescriptors"))
+    val TARGETDATAPROVIDERDESCRIPTORS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("TargetDataProviderDescriptors"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(INSTANCEPROFILEIDENTIFIER_DESCRIPTOR)
+        field(MIGRATIONPROJECTNAME_DESCRIPTOR)
+        field(SOURCEDATAPROVIDERDESCRIPTORS_DESCRIPTOR)
+        field(TARGETDATAPROVIDERDESCRIPTORS_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.instanceProfileIdentifier?.let { field(INSTANCEPROFILEIDENTIFIER_DESCRIPTOR, it) }
+        input.migrationProjectName?.let { field(MIGRATIONPROJECTNAME_DESCRIPTOR, it) }
+        if (input.sourceDataProviderDescriptors != null) {
+            listField(SOURCEDATAPROVIDERDESCRIPTORS_DESCRIPTOR) {
+                for (el0 in input.sourceDataProviderDescriptors) {
+                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeDataProviderDescriptorDefinitionDocument))
+                }
+            }
+        }
+        if (input.targetDataProviderDescriptors != null) {
+            listField(TARGETDATAPROVIDERDESCRIPTORS_DESCRIPTOR) {
+                for (el0 in input.targetDataProviderDescriptors) {
+                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeDataProviderDescriptorDefinitionDocument))
+                }
+            }
+        }
+    }
+    return serializer.toByteArray()
 }

@@ -6,6 +6,12 @@ import aws.smithy.kotlin.runtime.http.HttpMethod
 import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 /**
  * Serializer implementation for [CreateReplicationInstanceOperationSerializer]
@@ -25,4 +31,19 @@ public class CreateReplicationInstanceOperationSerializer : HttpSerializer.NonSt
         }
         return builder
     }
+}
+
+private fun serializeCreateReplicationInstanceOperationBody(context: ExecutionContext, input: CreateReplicationInstanceRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val REPLICATIONINSTANCECLASS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ReplicationInstanceClass"))
+    val REPLICATIONINSTANCEIDENTIFIER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ReplicationInstanceIdentifier"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(REPLICATIONINSTANCECLASS_DESCRIPTOR)
+        field(REPLICATIONINSTANCEIDENTIFIER_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.replicationInstanceClass?.let { field(REPLICATIONINSTANCECLASS_DESCRIPTOR, it) }
+        input.replicationInstanceIdentifier?.let { field(REPLICATIONINSTANCEIDENTIFIER_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
 }

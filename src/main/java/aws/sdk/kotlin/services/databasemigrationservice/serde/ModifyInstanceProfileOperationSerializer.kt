@@ -7,6 +7,12 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 /**
  * Builds a POST to "/" with the serialized request as the body.
@@ -28,4 +34,22 @@ class ModifyInstanceProfileOperationSerializer() : HttpSerializer.NonStreaming<M
         }
         return builder
     }
+}
+
+private fun serializeModifyInstanceProfileOperationBody(context: ExecutionContext, input: ModifyInstanceProfileRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val DESCRIPTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Description"))
+    val INSTANCEPROFILEIDENTIFIER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("InstanceProfileIdentifier"))
+    val INSTANCEPROFILENAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("InstanceProfileName"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(DESCRIPTION_DESCRIPTOR)
+        field(INSTANCEPROFILEIDENTIFIER_DESCRIPTOR)
+        field(INSTANCEPROFILENAME_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.description?.let { field(DESCRIPTION_DESCRIPTOR, it) }
+        input.instanceProfileIdentifier?.let { field(INSTANCEPROFILEIDENTIFIER_DESCRIPTOR, it) }
+        input.instanceProfileName?.let { field(INSTANCEPROFILENAME_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
 }

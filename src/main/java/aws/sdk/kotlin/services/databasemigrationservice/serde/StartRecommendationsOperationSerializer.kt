@@ -7,6 +7,13 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.field
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 /**
  * Every request is a POST to the root path, so the operation is not identified by the URL; the
@@ -34,4 +41,19 @@ internal class StartRecommendationsOperationSerializer : HttpSerializer.NonStrea
 
         return builder
     }
+}
+
+private fun serializeStartRecommendationsOperationBody(context: ExecutionContext, input: StartRecommendationsRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val DATABASEID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("DatabaseId"))
+    val SETTINGS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("Settings"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(DATABASEID_DESCRIPTOR)
+        field(SETTINGS_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.databaseId?.let { field(DATABASEID_DESCRIPTOR, it) }
+        input.settings?.let { field(SETTINGS_DESCRIPTOR, it, ::serializeRecommendationSettingsDocument) }
+    }
+    return serializer.toByteArray()
 }

@@ -1,0 +1,25 @@
+package aws.sdk.kotlin.services.databasemigrationservice.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * Output of ModifyDataProvider.
+ */
+public class ModifyDataProviderResponse private constructor(builder: Builder) {
+    public val dataProvider: DataProvider? = builder.dataProvider
+
+    @SdkDsl
+    public class Builder {
+        public var dataProvider: DataProvider? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): aws.sdk.kotlin.services.databasemigrationservice.model.ModifyDataProviderResponse = ModifyDataProviderResponse(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}
