@@ -11,8 +11,6 @@ public enum class TimestampFormat { ISO_8601, EPOCH_SECONDS }
  * A point in time, backed by java.time.
  */
 public class Instant private constructor(private val value: java.time.Instant) {
-    public val epochSeconds: Long get() = value.epochSecond
-
     internal fun toEpochDecimal(): BigDecimal = BigDecimal.valueOf(value.epochSecond).add(BigDecimal.valueOf(value.nano.toLong(), 9))
 
     override fun equals(other: Any?): Boolean = other is Instant && value == other.value
