@@ -58,13 +58,13 @@ internal fun throwCreateReplicationInstanceError(context: ExecutionContext, call
 internal fun deserializeCreateReplicationInstanceOperationBody(builder: CreateReplicationInstanceResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
     val REPLICATIONINSTANCE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("ReplicationInstance"))
-    val OBJ_DESCRIPTOR_0 = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(REPLICATIONINSTANCE_DESCRIPTOR)
     }
 
     // Fields other than ReplicationInstance are skipped, so unknown keys never fail the parse. The
     // loop ends when no field is left.
-    deserializer.deserializeStruct(OBJ_DESCRIPTOR_0) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             when (findNextFieldIndex()) {
                 REPLICATIONINSTANCE_DESCRIPTOR.index -> builder.replicationInstance = deserializeReplicationInstanceDocument(deserializer)

@@ -52,13 +52,13 @@ internal fun throwCreateReplicationSubnetGroupError(context: ExecutionContext, c
 internal fun deserializeCreateReplicationSubnetGroupOperationBody(builder: CreateReplicationSubnetGroupResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
     val REPLICATIONSUBNETGROUP_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("ReplicationSubnetGroup"))
-    val OBJ_DESCRIPTOR_0 = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(REPLICATIONSUBNETGROUP_DESCRIPTOR)
     }
 
     // Only ReplicationSubnetGroup is read and other fields are skipped. A null field index marks
     // the end of the object.
-    deserializer.deserializeStruct(OBJ_DESCRIPTOR_0) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             when (findNextFieldIndex()) {
                 REPLICATIONSUBNETGROUP_DESCRIPTOR.index -> builder.replicationSubnetGroup = deserializeReplicationSubnetGroupDocument(deserializer)

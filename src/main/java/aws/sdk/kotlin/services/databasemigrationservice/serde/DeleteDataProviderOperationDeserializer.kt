@@ -81,13 +81,13 @@ internal fun deserializeDeleteDataProviderOperationBody(builder: DeleteDataProvi
 
     val dataProviderDescriptor = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("DataProvider"))
 
-    val OperationDeserializerObjDescriptor = SdkObjectDescriptor.build {
+    val objDescriptor = SdkObjectDescriptor.build {
         field(dataProviderDescriptor)
     }
 
     // Reads fields until the object ends. Unknown fields are skipped, so new fields the service
     // adds to the response do not break parsing.
-    deserializer.deserializeStruct(OperationDeserializerObjDescriptor) {
+    deserializer.deserializeStruct(objDescriptor) {
         loop@ while (true) {
             when (findNextFieldIndex()) {
                 dataProviderDescriptor.index -> builder.dataProvider = deserializeDataProviderDocument(deserializer)

@@ -34,10 +34,10 @@ public class DeleteDataProviderOperationSerializer : HttpSerializer.NonStreaming
 internal fun serializeDeleteDataProviderOperationBody(context: ExecutionContext, input: DeleteDataProviderRequest): ByteArray {
     val serializer = JsonSerializer()
     val dataProviderIdentifierDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("DataProviderIdentifier"))
-    val OperationSerializerObjDescriptor = SdkObjectDescriptor.build {
+    val objDescriptor = SdkObjectDescriptor.build {
         field(dataProviderIdentifierDescriptor)
     }
-    serializer.serializeStruct(OperationSerializerObjDescriptor) {
+    serializer.serializeStruct(objDescriptor) {
         // A null identifier is left out of the body entirely rather than written as JSON null,
         // which gives "{}".
         input.dataProviderIdentifier?.let { field(dataProviderIdentifierDescriptor, it) }

@@ -63,13 +63,13 @@ internal fun deserializeDeleteEndpointOperationBody(builder: DeleteEndpointRespo
 
     val endpointDescriptor = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("Endpoint"))
 
-    val OperationDeserializerObjDescriptor = SdkObjectDescriptor.build {
+    val objDescriptor = SdkObjectDescriptor.build {
         field(endpointDescriptor)
     }
 
     // Loops until findNextFieldIndex returns null, which marks the end of the object. Unrecognized
     // fields are skipped.
-    deserializer.deserializeStruct(OperationDeserializerObjDescriptor) {
+    deserializer.deserializeStruct(objDescriptor) {
         loop@ while (true) {
             when (findNextFieldIndex()) {
                 endpointDescriptor.index -> builder.endpoint = deserializeEndpointDocument(deserializer)

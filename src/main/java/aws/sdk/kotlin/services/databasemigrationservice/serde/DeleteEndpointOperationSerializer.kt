@@ -35,10 +35,10 @@ class DeleteEndpointOperationSerializer : HttpSerializer.NonStreaming<DeleteEndp
 internal fun serializeDeleteEndpointOperationBody(context: ExecutionContext, input: DeleteEndpointRequest): ByteArray {
     val serializer = JsonSerializer()
     val endpointArnDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("EndpointArn"))
-    val OperationSerializerObjDescriptor = SdkObjectDescriptor.build {
+    val objDescriptor = SdkObjectDescriptor.build {
         field(endpointArnDescriptor)
     }
-    serializer.serializeStruct(OperationSerializerObjDescriptor) {
+    serializer.serializeStruct(objDescriptor) {
         // A null ARN is skipped rather than written as JSON null, which produces an empty object
         // "{}".
         input.endpointArn?.let { field(endpointArnDescriptor, it) }

@@ -22,14 +22,14 @@ internal fun serializeDescribeReplicationTaskIndividualAssessmentsOperationBody(
     val FILTERS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("Filters"))
     val MARKER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Marker"))
     val MAXRECORDS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("MaxRecords"))
-    val OBJ_1_forDescribeReplicationTaskIndividualAssessments = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(FILTERS_DESCRIPTOR)
         field(MARKER_DESCRIPTOR)
         field(MAXRECORDS_DESCRIPTOR)
     }
     // A null filters list omits the key entirely, while an empty list still writes "Filters" as an
     // empty array.
-    serializer.serializeStruct(OBJ_1_forDescribeReplicationTaskIndividualAssessments) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         if (input.filters != null) {
             listField(FILTERS_DESCRIPTOR) {
                 for (el0 in input.filters) {

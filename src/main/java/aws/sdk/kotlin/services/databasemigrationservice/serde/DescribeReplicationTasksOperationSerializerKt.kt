@@ -23,14 +23,14 @@ internal fun serializeDescribeReplicationTasksOperationBody(
     val MARKER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Marker"))
     val MAXRECORDS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("MaxRecords"))
     val WITHOUTSETTINGS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Boolean, JsonSerialName("WithoutSettings"))
-    val OBJ_1_forDescribeReplicationTasks = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(FILTERS_DESCRIPTOR)
         field(MARKER_DESCRIPTOR)
         field(MAXRECORDS_DESCRIPTOR)
         field(WITHOUTSETTINGS_DESCRIPTOR)
     }
     // A null filters list omits the key, while an empty list writes an empty array.
-    serializer.serializeStruct(OBJ_1_forDescribeReplicationTasks) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         if (input.filters != null) {
             listField(FILTERS_DESCRIPTOR) {
                 for (el0 in input.filters) {

@@ -46,10 +46,10 @@ internal fun throwModifyDataProviderError(context: ExecutionContext, call: HttpC
 internal fun deserializeModifyDataProviderOperationBody(builder: ModifyDataProviderResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
 
-    val DataProviderDescriptor = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("DataProvider"))
+    val dataProviderDescriptor = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("DataProvider"))
 
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(DataProviderDescriptor)
+        field(dataProviderDescriptor)
     }
 
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
@@ -57,7 +57,7 @@ internal fun deserializeModifyDataProviderOperationBody(builder: ModifyDataProvi
         // skipped, so extra response members don't stop parsing.
         loop@ while (true) {
             when (findNextFieldIndex()) {
-                DataProviderDescriptor.index -> builder.dataProvider = deserializeDataProviderDocument(deserializer)
+                dataProviderDescriptor.index -> builder.dataProvider = deserializeDataProviderDocument(deserializer)
                 null -> break@loop
                 else -> skipValue()
             }

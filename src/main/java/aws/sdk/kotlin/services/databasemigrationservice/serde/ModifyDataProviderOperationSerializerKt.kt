@@ -12,33 +12,33 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 internal fun serializeModifyDataProviderOperationBody(context: ExecutionContext, input: ModifyDataProviderRequest): ByteArray {
     val serializer = JsonSerializer()
-    val DataProviderIdentifierDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("DataProviderIdentifier"))
-    val DataProviderNameDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("DataProviderName"))
-    val DescriptionDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Description"))
-    val EngineDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Engine"))
+    val dataProviderIdentifierDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("DataProviderIdentifier"))
+    val dataProviderNameDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("DataProviderName"))
+    val descriptionDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Description"))
+    val engineDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Engine"))
     // ExactSettings is checked only for null, so an explicit false is still written.
-    val ExactSettingsDescriptor = SdkFieldDescriptor(SerialKind.Boolean, JsonSerialName("ExactSettings"))
-    val SettingsDescriptor = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("Settings"))
+    val exactSettingsDescriptor = SdkFieldDescriptor(SerialKind.Boolean, JsonSerialName("ExactSettings"))
+    val settingsDescriptor = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("Settings"))
 
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(DataProviderIdentifierDescriptor)
-        field(DataProviderNameDescriptor)
-        field(DescriptionDescriptor)
-        field(EngineDescriptor)
-        field(ExactSettingsDescriptor)
-        field(SettingsDescriptor)
+        field(dataProviderIdentifierDescriptor)
+        field(dataProviderNameDescriptor)
+        field(descriptionDescriptor)
+        field(engineDescriptor)
+        field(exactSettingsDescriptor)
+        field(settingsDescriptor)
     }
 
     // Only members that are set are written to the request body
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // Only null is tested, so empty strings are sent as empty values rather than left out.
-        input.dataProviderIdentifier?.let { field(DataProviderIdentifierDescriptor, it) }
-        input.dataProviderName?.let { field(DataProviderNameDescriptor, it) }
-        input.description?.let { field(DescriptionDescriptor, it) }
-        input.engine?.let { field(EngineDescriptor, it) }
-        input.exactSettings?.let { field(ExactSettingsDescriptor, it) }
+        input.dataProviderIdentifier?.let { field(dataProviderIdentifierDescriptor, it) }
+        input.dataProviderName?.let { field(dataProviderNameDescriptor, it) }
+        input.description?.let { field(descriptionDescriptor, it) }
+        input.engine?.let { field(engineDescriptor, it) }
+        input.exactSettings?.let { field(exactSettingsDescriptor, it) }
         // Settings is a nested structure written by its own document serializer.
-        input.settings?.let { field(SettingsDescriptor, it, ::serializeDataProviderSettingsDocument) }
+        input.settings?.let { field(settingsDescriptor, it, ::serializeDataProviderSettingsDocument) }
     }
 
     // With no member set, the result is an empty JSON object rather than an empty byte array.

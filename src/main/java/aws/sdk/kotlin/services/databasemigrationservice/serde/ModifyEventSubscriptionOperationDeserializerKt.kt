@@ -25,8 +25,8 @@ internal fun throwModifyEventSubscriptionError(
 ): Nothing {
     // The payload was already read off the response, so it is reattached here so that the error
     // deserializers and the error metadata can see the body again.
-    val response = call.response.withPayload(payload)
-    val wrappedCall = call.copy(response = response)
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
 
     val restJsonErrors = RestJsonErrorDeserializer
 
@@ -58,7 +58,7 @@ internal fun throwModifyEventSubscriptionError(
 
     // The metadata is set from the rebuilt response, so the request ID and the status come from
     // the same call that the error was built from.
-    e.setAseErrorMetadata(response, errorDetails)
+    e.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw e
 }
 

@@ -25,8 +25,8 @@ internal fun throwModifyInstanceProfileError(
 ): Nothing {
     // The consumed payload is put back onto the response, so the fault deserializers and the
     // metadata can read the body.
-    val response = call.response.withPayload(payload)
-    val wrappedCall = call.copy(response = response)
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
 
     val restJsonErrors = RestJsonErrorDeserializer
 
@@ -55,7 +55,7 @@ internal fun throwModifyInstanceProfileError(
 
     // The request ID and the code are attached before the throw, so callers can inspect them on
     // every path through the match.
-    e.setAseErrorMetadata(response, errorDetails)
+    e.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw e
 }
 

@@ -27,14 +27,14 @@ internal fun throwRemoveTagsFromResourceError(context: ExecutionContext, call: H
         // DatabaseMigrationException carrying the server's message.
         errorDetails.code == "ResourceNotFoundFault" -> {
             val deserializer = ResourceNotFoundFaultDeserializer()
-            val foo = deserializer.deserialize(context, wrappedCall, payload)
-            foo.setAseErrorMetadata(wrappedResponse, errorDetails)
-            throw foo
+            val ex = deserializer.deserialize(context, wrappedCall, payload)
+            ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+            throw ex
         }
         else -> {
-            val foo = DatabaseMigrationException(errorDetails.message)
-            foo.setAseErrorMetadata(wrappedResponse, errorDetails)
-            throw foo
+            val ex = DatabaseMigrationException(errorDetails.message)
+            ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+            throw ex
         }
     }
 }

@@ -41,7 +41,7 @@ internal fun serializeStartMetadataModelCreationOperationBody(context: Execution
     val PROPERTIES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("Properties"))
     val SELECTIONRULES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("SelectionRules"))
     run {
-        val OBJ_DESCRIPTOR_3 = SdkObjectDescriptor.build {
+        val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
             field(METADATAMODELNAME_DESCRIPTOR)
             field(MIGRATIONPROJECTIDENTIFIER_DESCRIPTOR)
             field(PROPERTIES_DESCRIPTOR)
@@ -49,7 +49,7 @@ internal fun serializeStartMetadataModelCreationOperationBody(context: Execution
         }
         // Fields are written in the order of the apply block below, not the descriptor order, and
         // each only when present.
-        serializer.beginStruct(OBJ_DESCRIPTOR_3)
+        serializer.beginStruct(OBJ_DESCRIPTOR)
             .apply {
                 input.metadataModelName?.let { field(METADATAMODELNAME_DESCRIPTOR, it) }
                 input.migrationProjectIdentifier?.let { field(MIGRATIONPROJECTIDENTIFIER_DESCRIPTOR, it) }

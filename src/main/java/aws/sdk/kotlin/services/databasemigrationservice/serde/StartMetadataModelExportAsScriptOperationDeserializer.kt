@@ -79,10 +79,10 @@ internal fun throwStartMetadataModelExportAsScriptError(context: ExecutionContex
 internal fun deserializeStartMetadataModelExportAsScriptOperationBody(builder: StartMetadataModelExportAsScriptResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
     val REQUESTIDENTIFIER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("RequestIdentifier"))
-    val OBJ_DESCRIPTOR_2 = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(REQUESTIDENTIFIER_DESCRIPTOR)
     }
-    deserializer.deserializeStruct(OBJ_DESCRIPTOR_2) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         // Reads until the object ends. Unknown fields are skipped, so extra response members do
         // not break parsing.
         loop@ while (true) {

@@ -37,13 +37,13 @@ internal fun serializeStartMetadataModelExportAsScriptOperationBody(context: Exe
     val ORIGIN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("Origin"))
     val SELECTIONRULES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("SelectionRules"))
     run {
-        val OBJ_DESCRIPTOR_3 = SdkObjectDescriptor.build {
+        val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
             field(FILENAME_DESCRIPTOR)
             field(MIGRATIONPROJECTIDENTIFIER_DESCRIPTOR)
             field(ORIGIN_DESCRIPTOR)
             field(SELECTIONRULES_DESCRIPTOR)
         }
-        serializer.beginStruct(OBJ_DESCRIPTOR_3)
+        serializer.beginStruct(OBJ_DESCRIPTOR)
             .apply {
                 input.fileName?.let { field(FILENAME_DESCRIPTOR, it) }
                 input.migrationProjectIdentifier?.let { field(MIGRATIONPROJECTIDENTIFIER_DESCRIPTOR, it) }
