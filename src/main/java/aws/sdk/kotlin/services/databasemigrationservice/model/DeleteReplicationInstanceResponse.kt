@@ -22,8 +22,7 @@ class DeleteReplicationInstanceResponse private constructor(builder: Builder) {
     }
 
     override fun hashCode(): Int {
-        var result = replicationInstance?.hashCode() ?: 0
-        return result
+        return replicationInstance?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

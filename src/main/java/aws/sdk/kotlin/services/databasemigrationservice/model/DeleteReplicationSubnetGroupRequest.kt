@@ -24,8 +24,7 @@ class DeleteReplicationSubnetGroupRequest private constructor(builder: Builder) 
 
     override fun hashCode(): Int {
         // A null identifier hashes to 0, in line with equals treating two nulls as equal.
-        var result = replicationSubnetGroupIdentifier?.hashCode() ?: 0
-        return result
+        return replicationSubnetGroupIdentifier?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

@@ -21,8 +21,7 @@ class DeleteReplicationTaskAssessmentRunRequest private constructor(builder: Bui
     }
 
     override fun hashCode(): Int {
-        var result = replicationTaskAssessmentRunArn?.hashCode() ?: 0
-        return result
+        return replicationTaskAssessmentRunArn?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

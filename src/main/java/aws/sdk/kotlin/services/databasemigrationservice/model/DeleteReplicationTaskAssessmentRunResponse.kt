@@ -22,8 +22,7 @@ public class DeleteReplicationTaskAssessmentRunResponse private constructor(buil
     }
 
     override fun hashCode(): Int {
-        var result = replicationTaskAssessmentRun?.hashCode() ?: 0
-        return result
+        return replicationTaskAssessmentRun?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

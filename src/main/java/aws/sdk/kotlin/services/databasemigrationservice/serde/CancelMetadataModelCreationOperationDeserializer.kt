@@ -54,19 +54,17 @@ private fun throwCancelMetadataModelCreationError(context: ExecutionContext, cal
     // only the parsed message.
     when (errorDetails.code) {
         "AccessDeniedFault" -> {
-            // The cast is expected to hold because each fault type is thrown as a subtype of the
-            // service's base exception.
-            val e = AccessDeniedFaultDeserializer().deserialize(context, wrappedCall, payload) as DatabaseMigrationException
+            val e = AccessDeniedFaultDeserializer().deserialize(context, wrappedCall, payload)
             e.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw e
         }
         "InvalidResourceStateFault" -> {
-            val e = InvalidResourceStateFaultDeserializer().deserialize(context, wrappedCall, payload) as DatabaseMigrationException
+            val e = InvalidResourceStateFaultDeserializer().deserialize(context, wrappedCall, payload)
             e.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw e
         }
         "ResourceNotFoundFault" -> {
-            val e = ResourceNotFoundFaultDeserializer().deserialize(context, wrappedCall, payload) as DatabaseMigrationException
+            val e = ResourceNotFoundFaultDeserializer().deserialize(context, wrappedCall, payload)
             e.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw e
         }

@@ -55,17 +55,17 @@ private fun throwCancelReplicationTaskAssessmentRunError(context: ExecutionConte
     // the parsed message.
     when (errorDetails.code) {
         "AccessDeniedFault" -> {
-            val e = AccessDeniedFaultDeserializer().deserialize(context, wrappedCall, payload) as DatabaseMigrationException
+            val e = AccessDeniedFaultDeserializer().deserialize(context, wrappedCall, payload)
             e.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw e
         }
         "InvalidResourceStateFault" -> {
-            val e = InvalidResourceStateFaultDeserializer().deserialize(context, wrappedCall, payload) as DatabaseMigrationException
+            val e = InvalidResourceStateFaultDeserializer().deserialize(context, wrappedCall, payload)
             e.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw e
         }
         "ResourceNotFoundFault" -> {
-            val e = ResourceNotFoundFaultDeserializer().deserialize(context, wrappedCall, payload) as DatabaseMigrationException
+            val e = ResourceNotFoundFaultDeserializer().deserialize(context, wrappedCall, payload)
             e.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw e
         }

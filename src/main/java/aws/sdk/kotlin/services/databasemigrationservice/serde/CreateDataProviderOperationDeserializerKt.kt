@@ -2,7 +2,6 @@ package aws.sdk.kotlin.services.databasemigrationservice.serde
 
 import aws.sdk.kotlin.services.databasemigrationservice.model.CreateDataProviderResponse
 import aws.sdk.kotlin.services.databasemigrationservice.model.DatabaseMigrationException
-import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
@@ -41,7 +40,7 @@ internal fun throwCreateDataProviderError(context: ExecutionContext, call: HttpC
             DatabaseMigrationException(errorDetails.message)
         }
     }
-	setAseErrorMetadata(e, wrappedResponse, errorDetails as AwsErrorDetails)
+	setAseErrorMetadata(e, wrappedResponse, errorDetails)
 	throw e
 }
 

@@ -23,18 +23,15 @@ internal fun throwCreateReplicationInstanceError(context: ExecutionContext, call
     // Each modeled-error deserializer below gets this wrapped call, so it sees the same payload
     // bytes passed in here.
     val wrappedCall = call.copy(response = wrappedResponse)
-    val parsedDetails = try {
+    val errorDetails = try {
         // If the error body cannot be parsed, a generic exception is thrown with the parse failure
         // as its cause and no error details in its metadata.
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
-        val errorMessage = "Failed to parse response as 'awsJson1_1' error"
-        val cause = ex
-        throw DatabaseMigrationException(errorMessage, cause).also {
+        throw DatabaseMigrationException("Failed to parse response as 'awsJson1_1' error", ex).also {
             it.setAseErrorMetadata(wrappedCall.response, null)
         }
     }
-    val errorDetails = parsedDetails
     // Populate the modeled exception
     val ex = when (errorDetails.code ?: "") {
         "ResourceQuotaExceededFault" -> ResourceQuotaExceededFaultDeserializer().deserialize(context, wrappedCall, payload)

@@ -22,18 +22,15 @@ internal fun throwCreateReplicationSubnetGroupError(context: ExecutionContext, c
     val wrappedResponse = call.response.withPayload(payload)
     // The modeled-error deserializers get this wrapped call, so they see the same payload bytes.
     val wrappedCall = call.copy(response = wrappedResponse)
-    val parsedDetails = try {
+    val errorDetails = try {
         // On a parse failure, the exception thrown carries the original error as its cause and
         // metadata without error details.
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
-        val errorMessage = "Failed to parse response as 'awsJson1_1' error"
-        val cause = ex
-        throw DatabaseMigrationException(errorMessage, cause).also {
+        throw DatabaseMigrationException("Failed to parse response as 'awsJson1_1' error", ex).also {
             it.setAseErrorMetadata(wrappedCall.response, null)
         }
     }
-    val errorDetails = parsedDetails
     // Populate the modeled exception
     val ex = when (errorDetails.code ?: "") {
         "ResourceQuotaExceededFault" -> ResourceQuotaExceededFaultDeserializer().deserialize(context, wrappedCall, payload)

@@ -24,7 +24,6 @@ internal fun throwDescribeEndpointTypesError(context: ExecutionContext, call: Ht
     // The body was already read into payload, and wrappedResponse pairs those bytes with the response so the
     // error metadata can be built from them.
     val wrappedResponse = call.response.withPayload(payload)
-    call.copy(response = wrappedResponse)
 
     // If the error body itself cannot be parsed, the parse failure becomes the cause and metadata
     // is set with no error details.

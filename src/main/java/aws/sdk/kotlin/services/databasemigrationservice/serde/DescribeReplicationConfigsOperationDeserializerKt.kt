@@ -40,7 +40,6 @@ internal fun throwDescribeReplicationConfigsError(
     // becomes a plain DatabaseMigrationException with the server's message.
     val ex = when (errorDetails.code) {
         "ResourceNotFoundFault" -> ResourceNotFoundFaultDeserializer().deserialize(context, wrappedCall, payload)
-            as DatabaseMigrationException
         else -> DatabaseMigrationException(errorDetails.message)
     }
     // Metadata is attached after the exception is built so both typed and generic exceptions carry

@@ -38,9 +38,7 @@ internal fun throwDescribeReplicationInstanceTaskLogsError(
     // generic exception with the server message.
     val ex = when (errorDetails.code) {
         "InvalidResourceStateFault" -> InvalidResourceStateFaultDeserializer().deserialize(context, wrappedCall, payload)
-            as DatabaseMigrationException
         "ResourceNotFoundFault" -> ResourceNotFoundFaultDeserializer().deserialize(context, wrappedCall, payload)
-            as DatabaseMigrationException
         else -> DatabaseMigrationException(errorDetails.message)
     }
     // Applied to every mapped exception so callers see request id and error code regardless of

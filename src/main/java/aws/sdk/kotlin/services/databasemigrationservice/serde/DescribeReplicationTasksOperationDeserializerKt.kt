@@ -40,7 +40,7 @@ internal fun throwDescribeReplicationTasksError(
     // Only "ResourceNotFoundFault" maps to a specific type; any other or unknown code becomes a
     // generic exception carrying the server message.
     val ex = when (errorDetails.code) {
-        "ResourceNotFoundFault" ->  ResourceNotFoundFaultDeserializer().deserialize(context, wrappedCall, payload) as DatabaseMigrationException
+        "ResourceNotFoundFault" ->  ResourceNotFoundFaultDeserializer().deserialize(context, wrappedCall, payload)
         else -> DatabaseMigrationException(errorDetails.message)
     }
     ex.setAseErrorMetadata(wrappedResponse, errorDetails)

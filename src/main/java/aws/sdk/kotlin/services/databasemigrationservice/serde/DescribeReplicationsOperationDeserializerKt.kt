@@ -33,7 +33,7 @@ internal fun throwDescribeReplicationsError(
     // ResourceNotFoundFault is the only code of this operation with a class here; any other code
     // gives the generic exception with the server's message.
     val ex = when (errorDetails.code) {
-        "ResourceNotFoundFault" -> ResourceNotFoundFaultDeserializer().deserialize(context, wrappedCall, payload) as DatabaseMigrationException
+        "ResourceNotFoundFault" -> ResourceNotFoundFaultDeserializer().deserialize(context, wrappedCall, payload)
         else -> DatabaseMigrationException(errorDetails.message)
     }
     ex.setAseErrorMetadata(wrappedResponse, errorDetails)

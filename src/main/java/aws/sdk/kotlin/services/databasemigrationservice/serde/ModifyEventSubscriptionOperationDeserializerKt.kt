@@ -28,12 +28,10 @@ internal fun throwModifyEventSubscriptionError(
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
 
-    val restJsonErrors = RestJsonErrorDeserializer
-
     // A body that cannot be parsed still raises a DatabaseMigrationException that wraps the parse
     // failure, with no error details.
     val errorDetails = try {
-        restJsonErrors.deserialize(call.response.headers, payload)
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val httpDeserializeEx = DatabaseMigrationException("Failed to parse response as 'awsJson1_1' error", ex)
         httpDeserializeEx.setAseErrorMetadata(wrappedCall.response, null)
@@ -54,7 +52,7 @@ internal fun throwModifyEventSubscriptionError(
         "SNSInvalidTopicFault" -> SnsInvalidTopicFaultDeserializer().deserialize(context, wrappedCall, payload)
         "SNSNoAuthorizationFault" -> SnsNoAuthorizationFaultDeserializer().deserialize(context, wrappedCall, payload)
         else -> DatabaseMigrationException(errorDetails.message)
-    } as DatabaseMigrationException
+    }
 
     // The metadata is set from the rebuilt response, so the request ID and the status come from
     // the same call that the error was built from.

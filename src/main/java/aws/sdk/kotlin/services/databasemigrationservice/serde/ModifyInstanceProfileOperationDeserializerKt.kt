@@ -28,12 +28,10 @@ internal fun throwModifyInstanceProfileError(
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
 
-    val restJsonErrors = RestJsonErrorDeserializer
-
     // When the body cannot be parsed as an error, the thrown exception wraps the cause and has
     // null error details.
     val errorDetails = try {
-        restJsonErrors.deserialize(call.response.headers, payload)
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val httpDeserializeEx = DatabaseMigrationException("Failed to parse response as 'awsJson1_1' error", ex)
         httpDeserializeEx.setAseErrorMetadata(wrappedCall.response, null)
@@ -51,7 +49,7 @@ internal fun throwModifyInstanceProfileError(
         "S3AccessDeniedFault" -> S3AccessDeniedFaultDeserializer().deserialize(context, wrappedCall, payload)
         "S3ResourceNotFoundFault" -> S3ResourceNotFoundFaultDeserializer().deserialize(context, wrappedCall, payload)
         else -> DatabaseMigrationException(errorDetails.message)
-    } as DatabaseMigrationException
+    }
 
     // The request ID and the code are attached before the throw, so callers can inspect them on
     // every path through the match.

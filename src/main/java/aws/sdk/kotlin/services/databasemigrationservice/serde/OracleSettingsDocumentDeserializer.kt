@@ -132,12 +132,7 @@ public fun deserializeOracleSettingsDocument(deserializer: Deserializer): Oracle
                 // The wire form is a string even though the descriptor's kind is Enum.
                 // CharLengthSemantics.fromValue maps it to the model type, and any handling of
                 // unrecognized text is left to that function.
-                CHARLENGTHSEMANTICS_DESCRIPTOR.index -> {
-                    // Reading into a local first keeps the conversion separate from the read, so
-                    // the string is consumed whether or not fromValue accepts it.
-                    val __v = deserializeString()
-                    builder.charLengthSemantics = CharLengthSemantics.fromValue(__v)
-                }
+                CHARLENGTHSEMANTICS_DESCRIPTOR.index -> builder.charLengthSemantics = CharLengthSemantics.fromValue(deserializeString())
                 CONVERTTIMESTAMPWITHZONETOUTC_DESCRIPTOR.index -> builder.convertTimestampWithZoneToUtc = deserializeBoolean()
                 DATABASENAME_DESCRIPTOR.index -> builder.databaseName = deserializeString()
                 DIRECTPATHNOLOG_DESCRIPTOR.index -> builder.directPathNoLog = deserializeBoolean()

@@ -26,8 +26,7 @@ internal fun throwRemoveTagsFromResourceError(context: ExecutionContext, call: H
         // Only ResourceNotFoundFault maps to a modeled type. Any other code becomes a generic
         // DatabaseMigrationException carrying the server's message.
         errorDetails.code == "ResourceNotFoundFault" -> {
-            val deserializer = ResourceNotFoundFaultDeserializer()
-            val ex = deserializer.deserialize(context, wrappedCall, payload)
+            val ex = ResourceNotFoundFaultDeserializer().deserialize(context, wrappedCall, payload)
             ex.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw ex
         }

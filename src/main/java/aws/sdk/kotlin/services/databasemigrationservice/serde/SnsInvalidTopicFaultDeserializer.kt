@@ -14,8 +14,6 @@ class SnsInvalidTopicFaultDeserializer : HttpDeserializer.NonStreaming<SnsInvali
         call: HttpCall,
         payload: ByteArray?,
     ): SnsInvalidTopicFault {
-        // Evaluated only for its access; the value is discarded.
-        call.response
         val builder = SnsInvalidTopicFault.Builder()
         if (payload != null) {
             builder.deserializeSnsInvalidTopicFaultError(payload)

@@ -14,8 +14,6 @@ class SnsNoAuthorizationFaultDeserializer : HttpDeserializer.NonStreaming<SnsNoA
         call: HttpCall,
         payload: ByteArray?,
     ): SnsNoAuthorizationFault {
-        // Evaluated only for its access; the value is discarded.
-        call.response
         val builder = SnsNoAuthorizationFault.Builder()
         if (payload != null) {
             builder.deserializeSnsNoAuthorizationFaultError(payload)

@@ -40,23 +40,21 @@ internal fun serializeStartMetadataModelCreationOperationBody(context: Execution
     // serializeMetadataModelPropertiesDocument instead of as a plain value.
     val PROPERTIES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("Properties"))
     val SELECTIONRULES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("SelectionRules"))
-    run {
-        val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-            field(METADATAMODELNAME_DESCRIPTOR)
-            field(MIGRATIONPROJECTIDENTIFIER_DESCRIPTOR)
-            field(PROPERTIES_DESCRIPTOR)
-            field(SELECTIONRULES_DESCRIPTOR)
-        }
-        // Fields are written in the order of the apply block below, not the descriptor order, and
-        // each only when present.
-        serializer.beginStruct(OBJ_DESCRIPTOR)
-            .apply {
-                input.metadataModelName?.let { field(METADATAMODELNAME_DESCRIPTOR, it) }
-                input.migrationProjectIdentifier?.let { field(MIGRATIONPROJECTIDENTIFIER_DESCRIPTOR, it) }
-                input.properties?.let { field(PROPERTIES_DESCRIPTOR, it, ::serializeMetadataModelPropertiesDocument) }
-                input.selectionRules?.let { field(SELECTIONRULES_DESCRIPTOR, it) }
-            }
-            .endStruct()
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(METADATAMODELNAME_DESCRIPTOR)
+        field(MIGRATIONPROJECTIDENTIFIER_DESCRIPTOR)
+        field(PROPERTIES_DESCRIPTOR)
+        field(SELECTIONRULES_DESCRIPTOR)
     }
+    // Fields are written in the order of the apply block below, not the descriptor order, and
+    // each only when present.
+    serializer.beginStruct(OBJ_DESCRIPTOR)
+        .apply {
+            input.metadataModelName?.let { field(METADATAMODELNAME_DESCRIPTOR, it) }
+            input.migrationProjectIdentifier?.let { field(MIGRATIONPROJECTIDENTIFIER_DESCRIPTOR, it) }
+            input.properties?.let { field(PROPERTIES_DESCRIPTOR, it, ::serializeMetadataModelPropertiesDocument) }
+            input.selectionRules?.let { field(SELECTIONRULES_DESCRIPTOR, it) }
+        }
+        .endStruct()
     return serializer.toByteArray()
 }

@@ -58,7 +58,7 @@ internal fun throwStartMetadataModelExportAsScriptError(context: ExecutionContex
 
      // Maps the wire error code to a modeled exception. Any unknown code falls back to a generic
      // exception carrying the server message.
-     val parsedExceptionBase = when (errorDetails.code) {
+     val ex = when (errorDetails.code) {
         "S3ResourceNotFoundFault" -> S3ResourceNotFoundFaultDeserializer().deserialize(context, wrappedCall, payload)
         "ResourceQuotaExceededFault" -> ResourceQuotaExceededFaultDeserializer().deserialize(context, wrappedCall, payload)
         "ResourceNotFoundFault" -> ResourceNotFoundFaultDeserializer().deserialize(context, wrappedCall, payload)
@@ -69,8 +69,6 @@ internal fun throwStartMetadataModelExportAsScriptError(context: ExecutionContex
         "InvalidResourceStateFault" -> InvalidResourceStateFaultDeserializer().deserialize(context, wrappedCall, payload)
         else -> DatabaseMigrationException(errorDetails.message)
     }
-    // Every branch above yields a DatabaseMigrationException subtype, so this cast holds.
-    val ex = parsedExceptionBase as DatabaseMigrationException
     // Attaches the request id and the error code and message to whichever exception was chosen.
     ex.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw ex

@@ -36,23 +36,21 @@ internal fun serializeStartMetadataModelExportAsScriptOperationBody(context: Exe
     val MIGRATIONPROJECTIDENTIFIER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("MigrationProjectIdentifier"))
     val ORIGIN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("Origin"))
     val SELECTIONRULES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("SelectionRules"))
-    run {
-        val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-            field(FILENAME_DESCRIPTOR)
-            field(MIGRATIONPROJECTIDENTIFIER_DESCRIPTOR)
-            field(ORIGIN_DESCRIPTOR)
-            field(SELECTIONRULES_DESCRIPTOR)
-        }
-        serializer.beginStruct(OBJ_DESCRIPTOR)
-            .apply {
-                input.fileName?.let { field(FILENAME_DESCRIPTOR, it) }
-                input.migrationProjectIdentifier?.let { field(MIGRATIONPROJECTIDENTIFIER_DESCRIPTOR, it) }
-                // Origin is an enum, so its wire string value is written rather than the Kotlin
-                // object.
-                input.origin?.let { field(ORIGIN_DESCRIPTOR, it.value) }
-                input.selectionRules?.let { field(SELECTIONRULES_DESCRIPTOR, it) }
-            }
-            .endStruct()
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(FILENAME_DESCRIPTOR)
+        field(MIGRATIONPROJECTIDENTIFIER_DESCRIPTOR)
+        field(ORIGIN_DESCRIPTOR)
+        field(SELECTIONRULES_DESCRIPTOR)
     }
+    serializer.beginStruct(OBJ_DESCRIPTOR)
+        .apply {
+            input.fileName?.let { field(FILENAME_DESCRIPTOR, it) }
+            input.migrationProjectIdentifier?.let { field(MIGRATIONPROJECTIDENTIFIER_DESCRIPTOR, it) }
+            // Origin is an enum, so its wire string value is written rather than the Kotlin
+            // object.
+            input.origin?.let { field(ORIGIN_DESCRIPTOR, it.value) }
+            input.selectionRules?.let { field(SELECTIONRULES_DESCRIPTOR, it) }
+        }
+        .endStruct()
     return serializer.toByteArray()
 }

@@ -26,10 +26,9 @@ internal fun throwStartReplicationTaskError(
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
     val errorDetails = try {
-        val deserializer = RestJsonErrorDeserializer
         // Reads the error code and message from the response headers and the JSON payload. A null
         // or malformed payload can make this throw, which the catch below reports.
-        deserializer.deserialize(call.response.headers, payload)
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         // The parse failure is wrapped so callers still get the service exception type, with the
         // cause kept.
@@ -41,11 +40,11 @@ internal fun throwStartReplicationTaskError(
     // generic exception carrying only the message.
     val err = when (errorDetails.code) {
         "ResourceNotFoundFault" -> ResourceNotFoundFaultDeserializer()
-            .deserialize(context, wrappedCall, payload) as DatabaseMigrationException
+            .deserialize(context, wrappedCall, payload)
         "AccessDeniedFault" -> AccessDeniedFaultDeserializer()
-            .deserialize(context, wrappedCall, payload) as DatabaseMigrationException
+            .deserialize(context, wrappedCall, payload)
         "InvalidResourceStateFault" -> InvalidResourceStateFaultDeserializer()
-            .deserialize(context, wrappedCall, payload) as DatabaseMigrationException
+            .deserialize(context, wrappedCall, payload)
         else -> DatabaseMigrationException(errorDetails.message)
     }
     // The error metadata is attached after the exception is picked, so typed and generic errors

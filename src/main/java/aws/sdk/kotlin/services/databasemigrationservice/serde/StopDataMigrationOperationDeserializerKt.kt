@@ -25,10 +25,9 @@ internal fun throwStopDataMigrationError(
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
     val errorDetails = try {
-        val deserializer = RestJsonErrorDeserializer
         // Parses the error code and message from the headers and payload. Any failure here is
         // handled by the catch below.
-        deserializer.deserialize(call.response.headers, payload)
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         // The original parse error is kept as the cause, and metadata is set without error details
         // because none were parsed.
@@ -40,11 +39,11 @@ internal fun throwStopDataMigrationError(
     // generic exception with just the message.
     val err = when (errorDetails.code) {
         "FailedDependencyFault" -> FailedDependencyFaultDeserializer()
-            .deserialize(context, wrappedCall, payload) as DatabaseMigrationException
+            .deserialize(context, wrappedCall, payload)
         "ResourceNotFoundFault" -> ResourceNotFoundFaultDeserializer()
-            .deserialize(context, wrappedCall, payload) as DatabaseMigrationException
+            .deserialize(context, wrappedCall, payload)
         "InvalidResourceStateFault" -> InvalidResourceStateFaultDeserializer()
-            .deserialize(context, wrappedCall, payload) as DatabaseMigrationException
+            .deserialize(context, wrappedCall, payload)
         else -> DatabaseMigrationException(errorDetails.message)
     }
     // This runs for every branch, so the thrown error always carries the wrapped response and the
