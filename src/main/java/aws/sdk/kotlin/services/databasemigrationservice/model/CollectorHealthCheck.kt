@@ -27,7 +27,7 @@ public class CollectorHealthCheck private constructor(builder: Builder) {
         /**
          * Properties not set in the block stay null.
          */
-        public operator fun invoke(block: Builder.() -> Unit): aws.sdk.kotlin.services.databasemigrationservice.model.CollectorHealthCheck = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): CollectorHealthCheck = Builder().apply(block).build()
     }
 
     override fun toString(): String = buildString {
@@ -51,12 +51,12 @@ public class CollectorHealthCheck private constructor(builder: Builder) {
         return result
     }
 
-    override fun equals(other: kotlin.Any?): Boolean {
+    override fun equals(other: Any?): Boolean {
         if (this === other) return true
         // Requires the exact same class rather than an is check, so equality stays symmetric.
         if (other == null || this::class != other::class) return false
 
-        other as aws.sdk.kotlin.services.databasemigrationservice.model.CollectorHealthCheck
+        other as CollectorHealthCheck
 
         if (collectorStatus != other.collectorStatus) return false
         if (localCollectorS3Access != other.localCollectorS3Access) return false
@@ -66,7 +66,7 @@ public class CollectorHealthCheck private constructor(builder: Builder) {
         return true
     }
 
-    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): aws.sdk.kotlin.services.databasemigrationservice.model.CollectorHealthCheck = Builder(this).apply(block).build()
+    public inline fun copy(block: Builder.() -> Unit = {}): CollectorHealthCheck = Builder(this).apply(block).build()
 
     @SdkDsl
     public class Builder {
@@ -92,7 +92,7 @@ public class CollectorHealthCheck private constructor(builder: Builder) {
         // Copies every field; a property added to the class must also be copied here, or copy will
         // drop it.
         @PublishedApi
-        internal constructor(x: aws.sdk.kotlin.services.databasemigrationservice.model.CollectorHealthCheck) : this() {
+        internal constructor(x: CollectorHealthCheck) : this() {
             this.collectorStatus = x.collectorStatus
             this.localCollectorS3Access = x.localCollectorS3Access
             this.webCollectorGrantedRoleBasedAccess = x.webCollectorGrantedRoleBasedAccess
@@ -100,7 +100,7 @@ public class CollectorHealthCheck private constructor(builder: Builder) {
         }
 
         @PublishedApi
-        internal fun build(): aws.sdk.kotlin.services.databasemigrationservice.model.CollectorHealthCheck = CollectorHealthCheck(this)
+        internal fun build(): CollectorHealthCheck = CollectorHealthCheck(this)
 
         // Returns the builder unchanged: no field here is required, so nothing needs a default.
         internal fun correctErrors(): Builder {

@@ -17,7 +17,7 @@ public class CollectorNotFoundFault private constructor(builder: Builder) : Data
     }
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> Unit): aws.sdk.kotlin.services.databasemigrationservice.model.CollectorNotFoundFault = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): CollectorNotFoundFault = Builder().apply(block).build()
     }
 
     override fun toString(): String = buildString {
@@ -30,15 +30,14 @@ public class CollectorNotFoundFault private constructor(builder: Builder) : Data
      * Depends only on message, matching equals; a null message hashes to 0.
      */
     override fun hashCode(): Int {
-        var result = message?.hashCode() ?: 0
-        return result
+        return message?.hashCode() ?: 0
     }
 
-    override fun equals(other: kotlin.Any?): Boolean {
+    override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other == null || this::class != other::class) return false
 
-        other as aws.sdk.kotlin.services.databasemigrationservice.model.CollectorNotFoundFault
+        other as CollectorNotFoundFault
 
         // Message is the only value compared; error metadata is not part of equality.
         if (message != other.message) return false
@@ -49,7 +48,7 @@ public class CollectorNotFoundFault private constructor(builder: Builder) : Data
     /**
      * Only message passes through the Builder, so it is the only value carried into the copy.
      */
-    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): aws.sdk.kotlin.services.databasemigrationservice.model.CollectorNotFoundFault = Builder(this).apply(block).build()
+    public inline fun copy(block: Builder.() -> Unit = {}): CollectorNotFoundFault = Builder(this).apply(block).build()
 
     @SdkDsl
     public class Builder {
@@ -58,12 +57,12 @@ public class CollectorNotFoundFault private constructor(builder: Builder) : Data
         @PublishedApi
         internal constructor()
         @PublishedApi
-        internal constructor(x: aws.sdk.kotlin.services.databasemigrationservice.model.CollectorNotFoundFault) : this() {
+        internal constructor(x: CollectorNotFoundFault) : this() {
             this.message = x.message
         }
 
         @PublishedApi
-        internal fun build(): aws.sdk.kotlin.services.databasemigrationservice.model.CollectorNotFoundFault = CollectorNotFoundFault(this)
+        internal fun build(): CollectorNotFoundFault = CollectorNotFoundFault(this)
 
         internal fun correctErrors(): Builder {
             return this
