@@ -20,12 +20,6 @@ public fun ServiceException.setAseErrorMetadata(response: HttpResponse, errorDet
     errorDetails?.message?.let { sdkErrorMetadata.attributes[ServiceErrorMetadata.ErrorMessage] = it }
 }
 
-// Some callers pass the exception as the first argument rather than as the receiver.
-@JvmName("setAseErrorMetadataOf")
-public fun setAseErrorMetadata(exception: ServiceException, response: HttpResponse, errorDetails: AwsErrorDetails?) {
-    exception.setAseErrorMetadata(response, errorDetails)
-}
-
 /**
  * The same response with a body that serves the already-read payload again.
  */

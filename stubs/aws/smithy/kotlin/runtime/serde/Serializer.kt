@@ -40,7 +40,3 @@ public fun <T> Serializer.StructSerializer.field(descriptor: SdkFieldDescriptor,
 }
 
 public fun <T> asSdkSerializable(input: T, serializeFn: (Serializer, T) -> Unit): SdkSerializable = SdkSerializable { serializeFn(it, input) }
-
-// Some callers call it on the value rather than passing the value in.
-@JvmName("asSdkSerializableOf")
-public fun <T> T.asSdkSerializable(serializeFn: (Serializer, T) -> Unit): SdkSerializable = asSdkSerializable(this, serializeFn)

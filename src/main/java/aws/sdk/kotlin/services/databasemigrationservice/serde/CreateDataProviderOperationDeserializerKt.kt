@@ -27,7 +27,7 @@ internal fun throwCreateDataProviderError(context: ExecutionContext, call: HttpC
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
 		val e = DatabaseMigrationException("Failed to parse response as 'awsJson1_1' error", ex)
-		setAseErrorMetadata(e, wrappedResponse, null)
+		e.setAseErrorMetadata(wrappedResponse, null)
 		throw e
     }
     // Codes that are not listed fall back to a plain DatabaseMigrationException with the service's
@@ -40,7 +40,7 @@ internal fun throwCreateDataProviderError(context: ExecutionContext, call: HttpC
             DatabaseMigrationException(errorDetails.message)
         }
     }
-	setAseErrorMetadata(e, wrappedResponse, errorDetails)
+	e.setAseErrorMetadata(wrappedResponse, errorDetails)
 	throw e
 }
 

@@ -45,7 +45,7 @@ internal fun throwCreateEventSubscriptionError(context: ExecutionContext, call: 
         // If the error cannot be parsed, a generic service exception is still thrown. It carries
         // response metadata but no error details.
         throw DatabaseMigrationException("Failed to parse response as 'awsJson1_1' error", err).also {
-            setAseErrorMetadata(it, wrappedResponse, null)
+            it.setAseErrorMetadata(wrappedResponse, null)
         }
     }
 
@@ -67,7 +67,7 @@ internal fun throwCreateEventSubscriptionError(context: ExecutionContext, call: 
 
     // Metadata is attached to every exception that gets this far, whether it is a specific fault
     // or the fallback.
-    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw ex
 }
 

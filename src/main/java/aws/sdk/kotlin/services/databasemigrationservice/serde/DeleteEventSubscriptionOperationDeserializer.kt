@@ -45,7 +45,7 @@ private fun throwDeleteEventSubscriptionError(context: ExecutionContext, call: H
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch(ex: Exception) {
         throw DatabaseMigrationException("Failed to parse response as 'awsJson1_1' error", ex).also {
-            setAseErrorMetadata(it, wrappedCall.response, null)
+            it.setAseErrorMetadata(wrappedCall.response, null)
         }
     }
 
@@ -53,20 +53,20 @@ private fun throwDeleteEventSubscriptionError(context: ExecutionContext, call: H
     // falls through to the generic exception below.
     when (errorDetails.code) {
         "ResourceNotFoundFault" -> ResourceNotFoundFaultDeserializer().deserialize(context, wrappedCall, payload).also {
-            setAseErrorMetadata(it, wrappedResponse, errorDetails)
+            it.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw it
         }
         "AccessDeniedFault" -> AccessDeniedFaultDeserializer().deserialize(context, wrappedCall, payload).also {
-            setAseErrorMetadata(it, wrappedResponse, errorDetails)
+            it.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw it
         }
         "InvalidResourceStateFault" -> InvalidResourceStateFaultDeserializer().deserialize(context, wrappedCall, payload).also {
-            setAseErrorMetadata(it, wrappedResponse, errorDetails)
+            it.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw it
         }
     }
     throw DatabaseMigrationException(errorDetails.message).also {
-        setAseErrorMetadata(it, wrappedResponse, errorDetails)
+        it.setAseErrorMetadata(wrappedResponse, errorDetails)
     }
 }
 

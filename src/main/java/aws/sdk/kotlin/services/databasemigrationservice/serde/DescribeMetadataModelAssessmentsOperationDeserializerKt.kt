@@ -28,7 +28,7 @@ internal fun throwDescribeMetadataModelAssessmentsError(context: ExecutionContex
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         throw DatabaseMigrationException("Failed to parse response as 'awsJson1_1' error", ex).also {
-            setAseErrorMetadata(it, wrappedCall.response, null)
+            it.setAseErrorMetadata(wrappedCall.response, null)
         }
     }
     // Only "ResourceNotFoundFault" maps to a typed exception; every other or missing code falls
@@ -40,7 +40,7 @@ internal fun throwDescribeMetadataModelAssessmentsError(context: ExecutionContex
 
     // Metadata is attached from the wrapped response so the payload stays readable after the
     // original body was consumed.
-    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
+    exception.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw exception
 }
 

@@ -33,7 +33,7 @@ internal fun throwDescribeReplicationConfigsError(
     } catch (ex: Exception) {
         val e = DatabaseMigrationException("Failed to parse response as 'awsJson1_1' error", ex)
         // No error details are available, so metadata is set only from the response.
-        setAseErrorMetadata(e, wrappedCall.response, null)
+        e.setAseErrorMetadata(wrappedCall.response, null)
         throw e
     }
     // Only codes listed here map to typed exceptions; any other code, including a missing one,
@@ -44,7 +44,7 @@ internal fun throwDescribeReplicationConfigsError(
     }
     // Metadata is attached after the exception is built so both typed and generic exceptions carry
     // the same request and error details.
-    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw ex
 }
 

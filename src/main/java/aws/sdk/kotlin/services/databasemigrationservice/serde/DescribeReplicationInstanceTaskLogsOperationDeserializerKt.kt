@@ -31,7 +31,7 @@ internal fun throwDescribeReplicationInstanceTaskLogsError(
         // Any failure reading the error shape is wrapped in the generic service exception with the
         // parse error kept as cause.
         val e = DatabaseMigrationException("Failed to parse response as 'awsJson1_1' error", ex)
-        setAseErrorMetadata(e, wrappedCall.response, null)
+        e.setAseErrorMetadata(wrappedCall.response, null)
         throw e
     }
     // Only these two fault codes become typed exceptions; every other code falls through to the
@@ -43,7 +43,7 @@ internal fun throwDescribeReplicationInstanceTaskLogsError(
     }
     // Applied to every mapped exception so callers see request id and error code regardless of
     // type.
-    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw ex
 }
 

@@ -36,7 +36,7 @@ internal fun serializeReloadTablesOperationBody(context: ExecutionContext, input
                 for (el0 in input.tablesToReload) {
                     // Each element is written through serializeTableToReloadDocument, in list
                     // order.
-                    serializeSdkSerializable(el0.asSdkSerializable(::serializeTableToReloadDocument))
+                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeTableToReloadDocument))
                 }
             }
         }

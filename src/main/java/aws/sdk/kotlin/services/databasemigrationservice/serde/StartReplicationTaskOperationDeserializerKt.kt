@@ -33,7 +33,7 @@ internal fun throwStartReplicationTaskError(
         // The parse failure is wrapped so callers still get the service exception type, with the
         // cause kept.
         val err = DatabaseMigrationException("Failed to parse response as 'awsJson1_1' error", ex)
-        setAseErrorMetadata(err, wrappedCall.response, null)
+        err.setAseErrorMetadata(wrappedCall.response, null)
         throw err
     }
     // Known fault codes get their own typed exception. Any other code, or no code, falls back to a
@@ -49,7 +49,7 @@ internal fun throwStartReplicationTaskError(
     }
     // The error metadata is attached after the exception is picked, so typed and generic errors
     // both carry the response and parsed details.
-    setAseErrorMetadata(err, wrappedResponse, errorDetails)
+    err.setAseErrorMetadata(wrappedResponse, errorDetails)
 
     throw err
 }

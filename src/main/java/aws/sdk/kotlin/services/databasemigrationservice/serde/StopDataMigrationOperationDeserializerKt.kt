@@ -32,7 +32,7 @@ internal fun throwStopDataMigrationError(
         // The original parse error is kept as the cause, and metadata is set without error details
         // because none were parsed.
         val err = DatabaseMigrationException("Failed to parse response as 'awsJson1_1' error", ex)
-        setAseErrorMetadata(err, wrappedCall.response, null)
+        err.setAseErrorMetadata(wrappedCall.response, null)
         throw err
     }
     // Each listed fault code is decoded by its own deserializer. Unrecognized codes become a
@@ -48,7 +48,7 @@ internal fun throwStopDataMigrationError(
     }
     // This runs for every branch, so the thrown error always carries the wrapped response and the
     // parsed details.
-    setAseErrorMetadata(err, wrappedResponse, errorDetails)
+    err.setAseErrorMetadata(wrappedResponse, errorDetails)
 
     throw err
 }
